@@ -261,6 +261,7 @@ public class Run extends JPanel implements ActionListener {
     }
 
     public static void main(String[] args) {
+	new java.io.File("Dragons").mkdirs();
 	SwingUtilities.invokeLater(new Runnable() {
             public void run() {
                 createAndShowGUI();

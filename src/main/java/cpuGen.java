@@ -23,8 +23,7 @@ public class cpuGen {
 			int levelNeeded = attacks.getLevel(cpuMove);
 			if (levelNeeded > cpuLevel) {
 				cantUse = true;
-			}
-			if (cpuMove == null) {
+			} else if (cpuMove == null) {
 				cantUse = true;
 			} else {
 				cantUse = false;
