@@ -120,14 +120,20 @@ public class Dragon
 	/**
 	 * Deletes a dragon forever. There is no undoing this.
 	 * @param dragonName The name of the dragon
-	 * @return "Dragon deleted. There is no undoing this."
+	 * @return "Dragon deleted. There is no undoing this." or, if no dragon was deleted, "There is no dragon that exists with this name."
 	 */
 	public static String deleteDragon(String dragonName)
 	{
 		String result = "";
 		File dragonF = new File("Dragons/"+dragonName+".txt");
-		dragonF.delete();
-		result = "Dragon deleted. There is no undoing this.";
+		if (dragonF.delete())
+		{
+			result = "Dragon deleted. There is no undoing this.";
+		}
+		else
+		{
+			result = "There is no dragon that exists with this name.";
+		}
 		return result;
 	}
 	/**

@@ -198,21 +198,28 @@ public class Run extends JPanel implements ActionListener {
         		{
 	        		String name = text.substring(text.indexOf("n:") + 2, text.indexOf("#"));
 	        		String ds = Dragon.dragonStats(name);
-	        		String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
-	    			int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
-	    			int exp = Integer.parseInt(ds.substring(ds.indexOf("Exp: ") + 5, ds.indexOf("$")));
-	    			int prestige = Integer.parseInt(ds.substring(ds.indexOf("Prestige: ") + 10, ds.indexOf("@")));
-	    			int onBoss = Integer.parseInt(ds.substring(ds.indexOf("onBoss: ") + 8, ds.indexOf("&")));
-	    			int expNeeded = leveling.expNeeded(level, exp);
-	    			textArea.append("--- "+name + "'s Info ---"+"\n");
-	    			textArea.append("Element: " + element + "\n");
-	    			textArea.append("Level: " + level + "\n");
-	    			textArea.append("Prestige: " + prestige+ "\n");
-	    			textArea.append("Exp: " + exp + "\n");
-	    			textArea.append("Exp To Next Level: " + expNeeded + "\n");
-	    			textArea.append("onBoss: " + onBoss + "\n");
-	    			textArea.append("Moves: \n");
-	    			textArea.append(attacks.moveSet(level, element)+"\n");
+	    			if (ds.contains("!") && ds.contains("%") && ds.contains("$") && ds.contains("@") && ds.contains("&"))
+	    			{
+		        		String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
+		    			int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
+		    			int exp = Integer.parseInt(ds.substring(ds.indexOf("Exp: ") + 5, ds.indexOf("$")));
+		    			int prestige = Integer.parseInt(ds.substring(ds.indexOf("Prestige: ") + 10, ds.indexOf("@")));
+		    			int onBoss = Integer.parseInt(ds.substring(ds.indexOf("onBoss: ") + 8, ds.indexOf("&")));
+		    			int expNeeded = leveling.expNeeded(level, exp);
+		    			textArea.append("--- "+name + "'s Info ---"+"\n");
+		    			textArea.append("Element: " + element + "\n");
+		    			textArea.append("Level: " + level + "\n");
+		    			textArea.append("Prestige: " + prestige+ "\n");
+		    			textArea.append("Exp: " + exp + "\n");
+		    			textArea.append("Exp To Next Level: " + expNeeded + "\n");
+		    			textArea.append("onBoss: " + onBoss + "\n");
+		    			textArea.append("Moves: \n");
+		    			textArea.append(attacks.moveSet(level, element)+"\n");
+	    			}
+	    			else
+	    			{
+	    				textArea.append(ds + "\n");
+	    			}
         		}
         		else
         		{
@@ -227,10 +234,17 @@ public class Run extends JPanel implements ActionListener {
         		{
 	    			String name = text.substring(text.indexOf("n:") + 2, text.indexOf("#"));
 	    			String ds = Dragon.dragonStats(name);
-	    			String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
-	    			int prestige = Integer.parseInt(ds.substring(ds.indexOf("Prestige: ") + 10, ds.indexOf("@")));
-	    			int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
-	    			textArea.append(Dragon.createDragon(name, element, prestige+1, true, level) + "\n");
+	    			if (ds.contains("!") && ds.contains("@") && ds.contains("%"))
+	    			{
+		    			String element = ds.substring(ds.indexOf("Element: ") + 9, ds.indexOf("!"));
+		    			int prestige = Integer.parseInt(ds.substring(ds.indexOf("Prestige: ") + 10, ds.indexOf("@")));
+		    			int level = Integer.parseInt(ds.substring(ds.indexOf("Level: ") + 7, ds.indexOf("%")));
+		    			textArea.append(Dragon.createDragon(name, element, prestige+1, true, level) + "\n");
+	    			}
+	    			else
+	    			{
+	    				textArea.append(ds + "\n");
+	    			}
         		}
         		else
         		{

@@ -244,7 +244,7 @@ public class attacks {
 	public static String randomMove()
 	{
 		File folder = new File("Config/Moves/");
-		File[] listOfFiles = folder.listFiles();
+		File[] listOfFiles = folder.listFiles(File::isFile);
 		String[] moves = new String[listOfFiles.length];
 		String move = "";
 		for (int i = 0; i < listOfFiles.length; i++)
@@ -258,7 +258,7 @@ public class attacks {
 			}
 		}
 		Random rand = new Random();
-		int randomMove = rand.nextInt((moves.length - 1)) + 1;
+		int randomMove = rand.nextInt(moves.length);
 		move = moves[randomMove];
 		return move;
 	}

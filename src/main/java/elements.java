@@ -45,7 +45,7 @@ public class elements {
 	
 	public static String randomElement() {
 		File folder = new File("Config/Elements");
-		File[] listOfFiles = folder.listFiles();
+		File[] listOfFiles = folder.listFiles(File::isFile);
 		String[] Elements = new String[listOfFiles.length];
 		String element = "";
 		for (int i = 0; i < listOfFiles.length; i++) {
@@ -58,7 +58,7 @@ public class elements {
 			}
 		}
 		Random rand2 = new Random();
-		int randomElement = rand2.nextInt(Elements.length - 1) + 1;
+		int randomElement = rand2.nextInt(Elements.length);
 		element = Elements[randomElement];
 		return element;
 	}

@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -86,6 +88,7 @@ public class RunTest {
 		send("create dragon n:gone# e:air!");
 		assertTrue(send("delete dragon n:gone#").contains("Dragon deleted."));
 		assertFalse(new File("Dragons/gone.txt").exists());
+		assertTrue(send("delete dragon n:gone#").contains("There is no dragon that exists with this name."));
 	}
 
 	@Test
@@ -108,6 +111,8 @@ public class RunTest {
 		saveDragon("champ", "air", 0, 3000);
 		assertTrue(send("dragon prestige n:champ#").contains("Your dragon has been prestiged to 2!"));
 		assertEquals("Name: champ#\nElement: air!\nExp: 0$\nLevel: 1%\nhasLaserEyes: false^\nonBoss: 1&\nPrestige: 2@\n", read("champ"));
+		assertTrue(send("dragon prestige n:nobody#").contains("There is no dragon that exists with this name."));
+		assertFalse(new File("Dragons/nobody.txt").exists());
 	}
 
 	@Test
@@ -132,6 +137,11 @@ public class RunTest {
 		for (String element : new String[] {"air", "fire", "water", "earth"}) {
 			assertTrue(result.contains("\n" + element + "\n"), element);
 		}
+		Set<String> drawn = new HashSet<>();
+		for (int i = 0; i < 200; i++) {
+			drawn.add(elements.randomElement());
+		}
+		assertEquals(Set.of("air", "fire", "water", "earth"), drawn);
 	}
 
 	@Test
@@ -139,6 +149,7 @@ public class RunTest {
 		send("create dragon n:ruby# e:fire!");
 		assertTrue(send("dragon info n:ruby#").contains("Element: fire\nLevel: 1\nPrestige: 1\nExp: 0\n"
 				+ "Exp To Next Level: 100\nonBoss: 1\nMoves: \nember\n\n"));
+		assertTrue(send("dragon info n:nobody#").contains("There is no dragon that exists with this name."));
 	}
 
 	@Test
@@ -170,6 +181,11 @@ public class RunTest {
 		for (int i = 0; i < 200; i++) {
 			assertEquals(1, attacks.getLevel(cpuGen.getMove("air", 1)));
 		}
+		Set<String> drawn = new HashSet<>();
+		for (int i = 0; i < 500; i++) {
+			drawn.add(attacks.randomMove() + ".txt");
+		}
+		assertEquals(Set.of(new File("Config/Moves").list()), drawn);
 	}
 
 	@Test
