@@ -9,14 +9,14 @@ public class attacks {
 	{ 
 		//Check if move is real
 		boolean res = true;
-		File dragonFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
+		File moveFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
 		String line = null; //Declares a line
 		String stats = "";
-		if (dragonFile.exists()) //If the move file does exist do...
+		if (moveFile.exists()) //If the move file does exist do...
 		{
 			try
 			{
-				FileReader fileReader = new FileReader(dragonFile); //Tries to read the information from the file.
+				FileReader fileReader = new FileReader(moveFile); //Tries to read the information from the file.
 		        BufferedReader bufferedReader = new BufferedReader(fileReader); //Creates a buffered Reader
 		        while((line = bufferedReader.readLine()) != null) //Loop to read the information in the file
 		        {
@@ -56,13 +56,13 @@ public class attacks {
 	public static String getMoveStats(String move)
 	{
 		String stats = "";
-		File dragonFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
+		File moveFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
 		String line = null; //Declares a line
-		if (dragonFile.exists()) //If the move file does exist do...
+		if (moveFile.exists()) //If the move file does exist do...
 		{
 			try
 			{
-				FileReader fileReader = new FileReader(dragonFile); //Tries to read the information from the file.
+				FileReader fileReader = new FileReader(moveFile); //Tries to read the information from the file.
 	            BufferedReader bufferedReader = new BufferedReader(fileReader); //Creates a buffered Reader
 	            while((line = bufferedReader.readLine()) != null) //Loop to read the information in the file
 	            {
@@ -86,13 +86,13 @@ public class attacks {
 		int res = 0;
 		boolean is = true;
 		String stats = "";
-		File dragonFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
+		File moveFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
 		String line = null; //Declares a line
-		if (dragonFile.exists()) //If the move file does exist do...
+		if (moveFile.exists()) //If the move file does exist do...
 		{
 			try
 			{
-				FileReader fileReader = new FileReader(dragonFile); //Tries to read the information from the file.
+				FileReader fileReader = new FileReader(moveFile); //Tries to read the information from the file.
 	            BufferedReader bufferedReader = new BufferedReader(fileReader); //Creates a buffered Reader
 	            while((line = bufferedReader.readLine()) != null) //Loop to read the information in the file
 	            {
@@ -122,13 +122,13 @@ public class attacks {
 		String res = "";
 		String stats = "";
 		boolean is = true;
-		File dragonFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
+		File moveFile = new File("Config/Moves/" + move + ".txt"); //Sets the move file to read from.
 		String line = null; //Declares a line
-		if (dragonFile.exists()) //If the move file does exist do...
+		if (moveFile.exists()) //If the move file does exist do...
 		{
 			try
 			{
-				FileReader fileReader = new FileReader(dragonFile); //Tries to read the information from the file.
+				FileReader fileReader = new FileReader(moveFile); //Tries to read the information from the file.
 	            BufferedReader bufferedReader = new BufferedReader(fileReader); //Creates a buffered Reader
 	            while((line = bufferedReader.readLine()) != null) //Loop to read the information in the file
 	            {

@@ -11,70 +11,70 @@ public class getters {
 
 	public static int getMaxPrestige() {
 		String stats = "";
-		int stats2 = 0;
-		File dragonFile = new File("Config/Other/maxprestige.txt");
+		int maxPrestige = 0;
+		File configFile = new File("Config/Other/maxprestige.txt");
 		String line = null;
-		if (dragonFile.exists()) {
+		if (configFile.exists()) {
 			try {
-				FileReader fileReader = new FileReader(dragonFile);
+				FileReader fileReader = new FileReader(configFile);
 				BufferedReader bufferedReader = new BufferedReader(fileReader);
 				while ((line = bufferedReader.readLine()) != null) {
 					stats = stats + line + "\n";
 				}
 				bufferedReader.close();
-				stats2 = Integer.parseInt(stats.substring(stats.indexOf("max: ") + 5, stats.indexOf("(")));
+				maxPrestige = Integer.parseInt(stats.substring(stats.indexOf("max: ") + 5, stats.indexOf("(")));
 			} catch (IOException e) {
-				stats2 = 0;
+				maxPrestige = 0;
 			}
 		} else {
-			stats2 = 25;
+			maxPrestige = 25;
 		}
-		return stats2;
+		return maxPrestige;
 	}
 
 	public static int getHealthMulti() {
 		String stats = "";
-		int stats2 = 0;
-		File dragonFile = new File("Config/Other/healthmultiplier.txt");
+		int healthMulti = 0;
+		File configFile = new File("Config/Other/healthmultiplier.txt");
 		String line = null;
-		if (dragonFile.exists()) {
+		if (configFile.exists()) {
 			try {
-				FileReader fileReader = new FileReader(dragonFile);
+				FileReader fileReader = new FileReader(configFile);
 				BufferedReader bufferedReader = new BufferedReader(fileReader);
 				while ((line = bufferedReader.readLine()) != null) {
 					stats = stats + line + "\n";
 				}
 				bufferedReader.close();
-				stats2 = Integer.parseInt(stats.substring(stats.indexOf("multi: ") + 7, stats.indexOf("*")));
+				healthMulti = Integer.parseInt(stats.substring(stats.indexOf("multi: ") + 7, stats.indexOf("*")));
 			} catch (IOException e) {
-				stats2 = 0;
+				healthMulti = 0;
 			}
 		} else {
-			stats2 = 25;
+			healthMulti = 25;
 		}
-		return stats2;
+		return healthMulti;
 	}
 
 	public static int getFontSize() {
 		String stats = "";
-		int stats2 = 0;
-		File dragonFile = new File("Config/Other/fontsize.txt");
+		int fontSize = 0;
+		File configFile = new File("Config/Other/fontsize.txt");
 		String line = null;
-		if (dragonFile.exists()) {
+		if (configFile.exists()) {
 			try {
-				FileReader fileReader = new FileReader(dragonFile);
+				FileReader fileReader = new FileReader(configFile);
 				BufferedReader bufferedReader = new BufferedReader(fileReader);
 				while ((line = bufferedReader.readLine()) != null) {
 					stats = stats + line + "\n";
 				}
 				bufferedReader.close();
-				stats2 = Integer.parseInt(stats.substring(stats.indexOf("size: ") + 6, stats.indexOf(")")));
+				fontSize = Integer.parseInt(stats.substring(stats.indexOf("size: ") + 6, stats.indexOf(")")));
 			} catch (IOException e) {
-				stats2 = 0;
+				fontSize = 0;
 			}
 		} else {
-			stats2 = 25;
+			fontSize = 25;
 		}
-		return stats2;
+		return fontSize;
 	}
 }
