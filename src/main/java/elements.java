@@ -57,8 +57,8 @@ public class elements {
 				Elements[i] = elementName;
 			}
 		}
-		Random rand2 = new Random();
-		int randomElement = rand2.nextInt(Elements.length);
+		Random rand = new Random();
+		int randomElement = rand.nextInt(Elements.length);
 		element = Elements[randomElement];
 		return element;
 	}

@@ -42,7 +42,6 @@ public class fight {
 			element = ds.substring(
 					ds.indexOf("Element: ") + 9,
 					ds.indexOf("!"));
-			String elElement = element;
 			onBoss = Integer.parseInt(ds.substring(
 					ds.indexOf("onBoss: ") + 8,
 					ds.indexOf("&")));
@@ -90,7 +89,7 @@ public class fight {
 								+ "move yet. Please use a different move that you already have, they are listed here: \n" + attacks.moveSet(level, element);
 					} else {
 						cpuElement = cpuGen.createCPUElement();
-						Run.out("\nYour moves: \n" + attacks.moveSet(level, elElement));
+						Run.out("\nYour moves: \n" + attacks.moveSet(level, element));
 						while (playerHP > 0 && CPUHP > 0) {
 							Run.out("\nPlayerHP: " + playerHP	+ "\nCPUHP: " + CPUHP + "\n");
 							// This is what will come up in between each turn. 
